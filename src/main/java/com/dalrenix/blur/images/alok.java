@@ -1,0 +1,10 @@
+package com.dalrenix.blur.images;
+
+/**
+ * Plain holder pairing a crops value with a long surveyors value.
+ */
+public class alok {
+
+    public shanmukhashanmuga crops;
+    public long surveyors;
+}
