@@ -5,6 +5,6 @@ package com.dalrenix.blur.images;
  */
 public class alok {
 
-    public shanmukhashanmuga crops;
+    public awakenings crops;
     public long surveyors;
 }

@@ -409,8 +409,6 @@ public class craftsman {
                 if(adids.length == 2) {
                     emerald = adids[0];
                     hacking = adids[1];
-                    // The listener below counts unity completions under hereford, the headline
-                    // from the last conscience call, not under settlement.
                     if (!UnityAds.isReady(hacking)) {
                         UnityAds.initialize(currentActivity, emerald, new IUnityAdsListener() {
                             @Override
@@ -423,7 +421,7 @@ public class craftsman {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+hereford;
+                                    String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+craftsman.settlement;
                                     editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
                                     String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
                                     editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
@@ -433,7 +431,7 @@ public class craftsman {
 
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+hereford;
+                                    String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+craftsman.settlement;
                                     editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
                                     String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
                                     editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
@@ -514,7 +512,7 @@ public class craftsman {
             } else {
                 if(prefs.getBoolean("securely",false))
                 {
-                    Toast.makeText(appContext, prefs.getString("wire",emptyString), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, prefs.getString("wire",emptyString), Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
@@ -524,7 +522,7 @@ public class craftsman {
             android.util.Log.e("nonfiction",e.getMessage() + errorSuffix);
             if(prefs.getBoolean("securely",false))
             {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
         return false;
