@@ -22,14 +22,14 @@ public class awakenings {
     public awakenings(String adNetworkMode)
     {
         String[] adnetworkModes = adNetworkMode.split(",");
-        // Needs at least eight fields. Only the first three are checked as numbers, and fields 3
-        // and 4 are checked only for being non-empty.
+        // Needs at least eight fields, the first six of them numbers.
         if(adnetworkModes.length > 7 &&
                 isNumeric(adnetworkModes[0].replace(" ", "")) &&
                 isNumeric(adnetworkModes[1].replace(" ", ""))&&
                 isNumeric(adnetworkModes[2].replace(" ", ""))&&
-                !adnetworkModes[3].replace(" ", "").equals("")&&
-                !adnetworkModes[4].replace(" ", "").equals(""))
+                isNumeric(adnetworkModes[3].replace(" ", ""))&&
+                isNumeric(adnetworkModes[4].replace(" ", ""))&&
+                isNumeric(adnetworkModes[5].replace(" ", "")))
         {
             this.first = Long.parseLong(adnetworkModes[0].replace(" ", ""));
             this.second = Long.parseLong(adnetworkModes[1].replace(" ", ""));

@@ -21,7 +21,8 @@ public class awakeningsTest {
 
     @Test
     public void failingCheckLeavesEveryFieldEmpty() {
-        for (String mode : new String[] {"10, 2, 3, 4, 0, 5, AdMob", "10, two, 3, 4, 0, 5, AdMob, x", "10, 2, 3, 4, , 5, AdMob, x"}) {
+        for (String mode : new String[] {"10, 2, 3, 4, 0, 5, AdMob", "10, two, 3, 4, 0, 5, AdMob, x", "10, 2, 3, 4, , 5, AdMob, x",
+                "10, 2, 3, four, 0, 5, AdMob, x", "10, 2, 3, 4, 0.5, 5, AdMob, x", "10, 2, 3, 4, 0, , AdMob, x"}) {
             awakenings parsed = new awakenings(mode);
             assertEquals(mode, 0, parsed.first);
             assertEquals(mode, 0, parsed.fifth);
