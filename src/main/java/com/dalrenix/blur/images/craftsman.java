@@ -56,8 +56,8 @@ public class craftsman {
      * Must be called before any load, show or check. The other methods call equals on
      * currentNetwork and fail when it is null.
      */
-    public static void batter(String shanmuga){
-        currentNetwork = shanmuga.toLowerCase();
+    public static void batter(String network){
+        currentNetwork = network.toLowerCase();
     }
 
     /**
@@ -103,24 +103,24 @@ public class craftsman {
         return  Long.valueOf(prefs.getLong(id1,0L));
     }
     // Counts a call for this id and reports whether an ad is due on this call
-    public static Boolean executives(Activity activity,String id,Long a,Long b,Long c) {
+    public static Boolean executives(Activity activity,String id,Long skip,Long interval,Long cap) {
         prefs = activity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String id1 = "lantern" + id;
         // The call is counted even when the result is false. apply updates the in-memory
         // preferences at once, so the re-read below sees it.
-        long lantern = Long.valueOf(prefs.getLong(id1,0L))+1;
-        editor.putLong(id1, lantern);
+        long calls = Long.valueOf(prefs.getLong(id1,0L))+1;
+        editor.putLong(id1, calls);
         editor.apply();
         prefs = activity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
         // Nothing in this class writes "estimated" keys, so this reads 0 unless another writer
         // sets it.
         Long estimated = prefs.getLong("estimated" + id,0L);
-        // With a = 2 and b = 3, calls 3, 6 and 9 return true (ratio 0, 3, 6), provided the
-        // "estimated" count is below c. A b of 0 throws ArithmeticException, and a null argument
-        // throws on unboxing.
-        Long ratio = lantern - (a + 1);
-        if((lantern > a) && (ratio % b == 0) && (estimated < c)) {
+        // With skip = 2 and interval = 3, calls 3, 6 and 9 return true (offset 0, 3, 6), provided
+        // the "estimated" count is below cap. An interval of 0 throws ArithmeticException, and a
+        // null argument throws on unboxing.
+        Long offset = calls - (skip + 1);
+        if((calls > skip) && (offset % interval == 0) && (estimated < cap)) {
             return true;
         }
         else {
@@ -665,9 +665,9 @@ public class craftsman {
      * Meant to receive onActivityResult arguments. Only the footer request code with RESULT_OK
      * shows the ad, so a cancel or any other code shows nothing.
      */
-    static void lasers(int id1, int id2, Intent data) {
-        if(id1 == requestCode) {
-            if(id2 == Activity.RESULT_OK) {
+    static void lasers(int request, int result, Intent data) {
+        if(request == requestCode) {
+            if(result == Activity.RESULT_OK) {
                 bbbonline();
             }
         }
