@@ -91,7 +91,7 @@ public class craftsman {
         // reads the "feminist" count, which browne and jayesh raise once per show attempt.
         String id1 = "feminist" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+network;
         prefs = activity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
-        return  Long.valueOf(prefs.getLong(id1,0L));
+        return prefs.getLong(id1,0L);
     }
     /**
      * Reads the daily "steady" count, which the listeners raise on an admob leave-application, a
@@ -100,7 +100,7 @@ public class craftsman {
     public static long deutsch(Activity activity,String network) {
         String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+network;
         prefs = activity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
-        return  Long.valueOf(prefs.getLong(id1,0L));
+        return prefs.getLong(id1,0L);
     }
     // Counts a call for this id and reports whether an ad is due on this call
     public static Boolean executives(Activity activity,String id,Long skip,Long interval,Long cap) {
@@ -109,17 +109,17 @@ public class craftsman {
         String id1 = "lantern" + id;
         // The call is counted even when the result is false. apply updates the in-memory
         // preferences at once, so the re-read below sees it.
-        long calls = Long.valueOf(prefs.getLong(id1,0L))+1;
+        long calls = prefs.getLong(id1,0L)+1;
         editor.putLong(id1, calls);
         editor.apply();
         prefs = activity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
         // Nothing in this class writes "estimated" keys, so this reads 0 unless another writer
         // sets it.
-        Long estimated = prefs.getLong("estimated" + id,0L);
+        long estimated = prefs.getLong("estimated" + id,0L);
         // With skip = 2 and interval = 3, calls 3, 6 and 9 return true (offset 0, 3, 6), provided
         // the "estimated" count is below cap. An interval of 0 throws ArithmeticException, and a
         // null argument throws on unboxing.
-        Long offset = calls - (skip + 1);
+        long offset = calls - (skip + 1);
         if((calls > skip) && (offset % interval == 0) && (estimated < cap)) {
             return true;
         }
@@ -177,9 +177,9 @@ public class craftsman {
                         // Each click-type event raises two daily counters: one for the headline
                         // key and one for the key stored under "culinary".
                         String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+hereford;
-                        editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+                        editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                         String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                        editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+                        editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                     }
@@ -225,9 +225,9 @@ public class craftsman {
                     public void onAdClicked(com.facebook.ads.Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
                         String id1 =  "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+hereford;
-                        editor.putLong(id1, 1L +  Long.valueOf(prefs.getLong(id1, 0L)));
+                        editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                         String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                        editor.putLong(id2, 1L +  Long.valueOf(prefs.getLong(id2, 0L)));
+                        editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                     }
@@ -261,9 +261,9 @@ public class craftsman {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+hereford;
-                                    editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+                                    editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                                     String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                                    editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+                                    editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
@@ -271,9 +271,9 @@ public class craftsman {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+hereford;
-                                    editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+                                    editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                                     String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                                    editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+                                    editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                                 }
@@ -349,9 +349,9 @@ public class craftsman {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
                         String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+craftsman.settlement;
-                        editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+                        editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                         String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                        editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+                        editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                     }
@@ -393,9 +393,9 @@ public class craftsman {
                     public void onAdClicked(com.facebook.ads.Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
                         String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+craftsman.settlement;
-                        editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+                        editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                         String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                        editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+                        editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                     }
@@ -422,9 +422,9 @@ public class craftsman {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+craftsman.settlement;
-                                    editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+                                    editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                                     String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                                    editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+                                    editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
@@ -432,9 +432,9 @@ public class craftsman {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String id1 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+craftsman.settlement;
-                                    editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+                                    editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
                                     String id2 = "steady" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-                                    editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+                                    editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
                                 }
@@ -497,12 +497,12 @@ public class craftsman {
                 if(homemade == null) {
                     return false;
                 }
-                return ((com.google.android.gms.ads.InterstitialAd) homemade).isLoaded();
+                return homemade.isLoaded();
             } else if(currentNetwork.equals(facebookNetwork)){
                 if(facebookInterstitial == null) {
                     return false;
                 }
-                return ((com.facebook.ads.InterstitialAd) facebookInterstitial).isAdLoaded();
+                return facebookInterstitial.isAdLoaded();
             } else if(currentNetwork.equals(unityNetwork)) {
                 // Clears the conscience-path unity ids. The readiness check uses only the
                 // strengthen placement held in hacking.
@@ -554,9 +554,9 @@ public class craftsman {
             // Raised on every attempt that passes the activity check, whether or not an ad is
             // actually shown later.
             String id1 = "feminist" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+adKey;
-            editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+            editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
             String id2 = "feminist" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-            editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+            editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
             editor.apply();
             prefs = activity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
             // A gotten of 0 skips the footer screen and shows at once.
@@ -593,9 +593,9 @@ public class craftsman {
             farhat = adKey;
             SharedPreferences.Editor editor = prefs.edit();
             String id1 = "feminist" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+adKey;
-            editor.putLong(id1, 1L + Long.valueOf(prefs.getLong(id1, 0L)));
+            editor.putLong(id1, 1L + prefs.getLong(id1, 0L));
             String id2 = "feminist" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator,emptyString)+ prefs.getString("culinary",emptyString);
-            editor.putLong(id2, 1L + Long.valueOf(prefs.getLong(id2, 0L)));
+            editor.putLong(id2, 1L + prefs.getLong(id2, 0L));
             editor.apply();
             prefs = activity.getSharedPreferences("swivel", Context.MODE_PRIVATE);
             if(gotten != 0) {
