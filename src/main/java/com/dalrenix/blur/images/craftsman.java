@@ -37,7 +37,6 @@ public class craftsman {
     public static String hereford;
     public static String exits;
     public static String settlement;
-    private static String placeholder;
     public static String emerald = "";
     public static String gaurang = "";
     public static String hacking = "";
@@ -139,8 +138,6 @@ public class craftsman {
             activityContext = activity;
             hereford = headline;
             exits = headline;
-            // Self-assignment; it has no effect.
-            craftsman.placeholder = craftsman.placeholder;
             loadCount++;
             if(currentNetwork.equals(admobNetwork)) {
                 googleInterstitialPending = new com.google.android.gms.ads.InterstitialAd(activity);
@@ -297,7 +294,6 @@ public class craftsman {
                     }
                 }
             }
-            return;
         }
         catch (Exception e)
         {
@@ -318,7 +314,6 @@ public class craftsman {
         try {
             currentActivity = activity;
             activityContext = activity;
-            craftsman.placeholder = craftsman.placeholder;
             craftsman.settlement = settlement;
             exits = settlement;
             loadCount++;
@@ -458,7 +453,6 @@ public class craftsman {
                     Toast.makeText(activityContext, activityContext.getSharedPreferences("swivel", Context.MODE_PRIVATE).getString("wire",emptyString), Toast.LENGTH_LONG).show();
                 }
             }
-            return;
         }
         catch (Exception e)
         {
@@ -570,7 +564,6 @@ public class craftsman {
             {
                 bbbonline();
             }
-            return;
         }
         catch (Exception e)
         {
